@@ -2,14 +2,14 @@ package typeuse;
 
 import java.lang.annotation.Target;
 
-import o9.i0_2;
-import o9.u_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.InvisibleQualifier;
 
 /**
  * An empty target allows this annotation only as a member value inside another annotation.
  */
 @Target({})
-@u_2
-@i0_2({})
+@InvisibleQualifier
+@SubtypeOf({})
 public @interface EmptyTargetAnnotation {
 }

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import json.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 // 奖励统计
 public class RewardStats {
@@ -44,7 +44,7 @@ public class RewardStats {
         List<RewardBean> list = null;
         String rewardData = SpUtils.getString(AppConstants.REWARD_DATA_KEY, null);
         if (!TextUtils.isEmpty(rewardData)) {
-            list = new Gson().fromJson(rewardData, new TypeReference<List<RewardBean>>() {
+            list = new Gson().fromJson(rewardData, new TypeToken<List<RewardBean>>() {
             }.getType());
         }
         return list;
@@ -191,7 +191,7 @@ public class RewardStats {
             rewardList.add(bean);
             SpUtils.putString(AppConstants.REWARD_DATA_KEY, new Gson().toJson(rewardList));
         } else {
-            List<RewardBean> rewardList = new Gson().fromJson(rewardData, new TypeReference<List<RewardBean>>() {
+            List<RewardBean> rewardList = new Gson().fromJson(rewardData, new TypeToken<List<RewardBean>>() {
             }.getType());
             RewardBean bean = new RewardBean();
             bean.time = System.currentTimeMillis();

@@ -15,7 +15,7 @@ import util.WindowUtils;
 import com.torrilio.wct.base.BaseActivity;
 import com.belrotec.cleandar.databinding.ActivitySplashBinding;
 
-import q9.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Splash shown over the main screen. It closes when the timer ends, when the ad closes or fails,
@@ -82,7 +82,7 @@ public class HotSplashActivity extends BaseActivity<ActivitySplashBinding> {
                 finish();
                 // MainActivity.resultMsg shows an interstitial for the "home_ad" key. Timer expiry
                 // posts no such event.
-                EventBus.f().q(new KeyValue("home_ad"));
+                EventBus.getDefault().post(new KeyValue("home_ad"));
             }
 
             @Override
@@ -103,7 +103,7 @@ public class HotSplashActivity extends BaseActivity<ActivitySplashBinding> {
             @Override
             public void onAdFailed() {
                 finish();
-                EventBus.f().q(new KeyValue("home_ad"));
+                EventBus.getDefault().post(new KeyValue("home_ad"));
             }
         });
     }

@@ -61,8 +61,8 @@ import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import q9.EventBus;
-import q9.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
@@ -89,7 +89,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     @Override
     @SuppressLint("NonConstantResourceId")
     public void initView() {
-        EventBus.f().v(this);
+        EventBus.getDefault().register(this);
 
         //初始化tab按钮id
         homeTabId = binding.rbHome.getId();
@@ -601,7 +601,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public void onDestroy() {
         super.onDestroy();
 
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
 
         // Stops the shake interval so it no longer animates a destroyed view.
         if (shakeTimer != null)
