@@ -4,7 +4,7 @@
 # and the AARs' resources: R classes into target/generated-sources/r, the resource table into
 # target/resources.ap_. Last, it writes Robolectric's test_config.properties.
 set -euo pipefail
-target=${1:-target}
+target=$(realpath -m "${1:-target}")
 framework=${2:-/usr/share/android-framework-res/framework-res.apk}
 base=$(pwd)
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
@@ -17,7 +17,7 @@ for aar in "$target"/aars/*.aar; do
     rm -rf "$dir" && mkdir -p "$dir"
     unzip -q -o "$aar" -d "$dir"
     if [ -f "$dir/classes.jar" ]; then
-        unzip -q -o "$dir/classes.jar" -d "$target/classes" -x 'META-INF/*'
+        unzip -qq -o "$dir/classes.jar" -d "$target/classes" -x "META-INF/*" 2>/dev/null || true
     fi
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
         # Debian's aapt (v1) refuses <id name="x"/> in values files.
@@ -39,7 +39,7 @@ mkdir -p "$target/assets"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
 android_merged_resources=$base/src/main/res
-android_merged_assets=$base/$target/assets
-android_resource_apk=$base/$target/resources.ap_
+android_merged_assets=$target/assets
+android_resource_apk=$target/resources.ap_
 android_custom_package=com.belrotec.cleandar
 PROPS
