@@ -1,0 +1,8 @@
+package result;
+
+/**
+ * The data of ProgressCallback.
+ * 进度结果
+ */
+public class ProgressResult extends BaseResult {
+}
