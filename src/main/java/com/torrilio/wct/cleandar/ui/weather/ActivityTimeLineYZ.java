@@ -18,11 +18,9 @@ import com.torrilio.wct.base.BaseMVVMActivity;
 import com.torrilio.wct.cleandar.factory.ViewModelFactory;
 import com.torrilio.wct.cleandar.ui.member.viewmodel.MemberViewModel;
 import com.torrilio.wct.cleandar.ui.weather.common.DateFormatUtil;
-import com.torrilio.wct.cleandar.ui.weather.common.DpUtil;
 import com.torrilio.wct.cleandar.ui.weather.common.HourlyDetailPopup;
 import com.torrilio.wct.cleandar.ui.weather.common.LineChart;
 import com.torrilio.wct.cleandar.ui.weather.common.LineChartData;
-import com.torrilio.wct.cleandar.ui.weather.common.PxUtil;
 import com.torrilio.wct.cleandar.ui.weather.common.TimeLineData;
 import com.torrilio.wct.cleandar.ui.weather.common.WeatherData;
 import com.torrilio.wct.cleandar.ui.weather.common.WeatherTipUtil;
@@ -34,6 +32,7 @@ import java.util.List;
 import java.util.Random;
 
 import ads.manager.AdManager;
+import ads.util.DisplayUtil;
 
 /**
  * Daily timeline page. A horizontal day list drives the header, hourly slots, chart and life-index
@@ -131,7 +130,7 @@ public class ActivityTimeLineYZ extends
                         rv.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                         // 计算中心位置
                         itemW = rv.getWidth() / 2;
-                        int wPx = PxUtil.dpToPx(ActivityTimeLineYZ.this, 100F);
+                        int wPx = DisplayUtil.dpToPx(ActivityTimeLineYZ.this, 100F);
                         // Counts how many 100dp cells fit in the list width, plus one, halved.
                         // With a 1080px width and 100dp = 300px, 1080/300 = 3, so (3+1)/2 = 2.
                         // Integer division rounds down at both steps.
@@ -201,9 +200,8 @@ public class ActivityTimeLineYZ extends
             // The title takes whatever text updateWindInfo or updateTempInfo last put into the
             // matching bottom item.
             title = "防晒:" + ((TextView) findViewById(R.id.bottom_item1)).getText();
-            // This reads the activity's own selectedPosition, which is a separate field from the
-            // adapter's field of the same name. The call throws if dailyList is null or has no
-            // entry at that index.
+            // This reads the activity's selectedPosition, which updateSelection keeps in step with
+            // the adapter's. The call throws if dailyList is null or has no entry at that index.
             msg = WeatherTipUtil.getSunscreenTip(WeatherData.dailyList.get(selectedPosition).getIconDay());
             viewId = R.drawable.weather_bottom_1_yz;
         } else if (id == R.id.main_bottom_item2) {
@@ -265,7 +263,7 @@ public class ActivityTimeLineYZ extends
 
         // The popup is 300dp wide and 260dp high, converted to pixels for the current screen
         // density.
-        popup.show(view, DpUtil.dpToPx(this, 300F), DpUtil.dpToPx(this, 260F), true);
+        popup.show(view, DisplayUtil.dpToPx(this, 300F), DisplayUtil.dpToPx(this, 260F), true);
     }
 
     @Override
@@ -354,6 +352,7 @@ public class ActivityTimeLineYZ extends
     public final void updateSelection(int position) {
         // The adapter must exist first, so this may only run after reloadTimeLine has created it.
         adapter.setSelectedPosition(position);
+        selectedPosition = position;
         tv.setText("当前选中:" + listA.get(position));
 
         // One position indexes listA, dailyList and hourlyList together, so hourlyList needs at
