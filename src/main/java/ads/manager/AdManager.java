@@ -231,31 +231,31 @@ public class AdManager {
                     }
 
                     @Override
-                    public void onAdClick() {
-                        if (callback != null) callback.onAdClick();
+                    public void onAdClicked() {
+                        if (callback != null) callback.onAdClicked();
                     }
 
                     @Override
-                    public void onAdClose() {
-                        if (callback != null) callback.onAdClose();
-                        // This runs after onAdClose is forwarded, so the caller sees the close
+                    public void onAdClosed() {
+                        if (callback != null) callback.onAdClosed();
+                        // This runs after onAdClosed is forwarded, so the caller sees the close
                         // before pages are finished.
                         triggerInterstitialWithCallback(AdManager.this, closeAll, callback);
                     }
 
                     @Override
-                    public void onVideoComplete() {
-                        if (callback != null) callback.onVideoComplete();
+                    public void onAdFinished() {
+                        if (callback != null) callback.onAdFinished();
                     }
 
                     @Override
-                    public void onRewardVerify() {
-                        if (callback != null) callback.onRewardVerify();
+                    public void onAdLoaded() {
+                        if (callback != null) callback.onAdLoaded();
                     }
 
                     @Override
-                    public void onSkippedVideo() {
-                        if (callback != null) callback.onSkippedVideo();
+                    public void onAdSkipped() {
+                        if (callback != null) callback.onAdSkipped();
                     }
                 });
             }

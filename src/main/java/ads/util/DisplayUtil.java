@@ -2,6 +2,8 @@ package ads.util;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 
 /**
@@ -48,5 +50,21 @@ public class DisplayUtil {
 
     public static int dpToPxInt(Context context, int dpValue) {
         return DensityConverter.toPixels(context, dpValue);
+    }
+
+    /**
+     * 屏幕宽度，单位 dp（与 pxToDp 同样取整）
+     */
+    public static int getScreenWidthDp(Context context) {
+        return pxToDp(context, getScreenWidth(context));
+    }
+
+    /**
+     * Detaches view from its parent, if it has one, so it can be added elsewhere.
+     */
+    public static void removeFromParent(View view) {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
     }
 }

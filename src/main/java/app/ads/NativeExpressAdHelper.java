@@ -13,6 +13,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
+import ads.util.DisplayUtil;
 import app.analytics.EventLogger;
 import ads.manager.AdSdkManager;
 
@@ -79,9 +80,9 @@ public class NativeExpressAdHelper {
 
         AdSlot adSlot = new AdSlot.Builder()
                 .setCodeId(nativeCodeId)
-                .setImageAcceptedSize(UIUtils.getScreenWidth(activity), UIUtils.dpToPx(activity , 340.0F))
+                .setImageAcceptedSize(DisplayUtil.getScreenWidth(activity), DisplayUtil.dpToPx(activity , 340.0F))
                 .setAdCount(1)
-                .setExpressViewAcceptedSize(UIUtils.getScreenWidth(activity) ,UIUtils.dpToPx(activity , 340.0F))
+                .setExpressViewAcceptedSize(DisplayUtil.getScreenWidth(activity) ,DisplayUtil.dpToPx(activity , 340.0F))
                 .build();
 
         mTTAdNative.loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
@@ -209,7 +210,7 @@ public class NativeExpressAdHelper {
                     if (expressView != null) {
                         // A View can have only one parent, and addView throws if the view is still
                         // attached elsewhere. So the view is detached first.
-                        UIUtils.removeFromParent(expressView);
+                        DisplayUtil.removeFromParent(expressView);
                         frameLayout.removeAllViews();
                         frameLayout.addView(expressView);
                     }

@@ -40,7 +40,7 @@ public class RewardVideoAdHelper {
     public void requestRewardAd(Activity activity, boolean isPreload, OnFinishListener l) {
         if (!AdSdkManager.getInstance().started) {
             if (l != null) {
-                l.onLoadFailed();
+                l.onAdFailed();
             }
             return;
         }
@@ -87,7 +87,7 @@ public class RewardVideoAdHelper {
             public void onError(int code, String message) {
                 EventLogger.reportAdEvent("0", "A4", "4","" + code ,"Reward", "YOUR_REWARD_CODE_ID");
                 if (l != null) {
-                    l.onLoadFailed();
+                    l.onAdFailed();
                 }
             }
 
@@ -99,7 +99,7 @@ public class RewardVideoAdHelper {
                 loadTime = System.currentTimeMillis();
                 EventLogger.reportSimpleAdEvent("0", "A5", "4", "Reward", "YOUR_REWARD_CODE_ID");
                 if (l != null) {
-                    l.onLoadSuccess();
+                    l.onAdLoaded();
                 }
             }
 
@@ -146,7 +146,7 @@ public class RewardVideoAdHelper {
                         }
                     }
                     if (l != null) {
-                        l.onAdShown();
+                        l.onAdShow();
                     }
                 }
 
@@ -195,7 +195,7 @@ public class RewardVideoAdHelper {
                 @Override
                 public void onRewardArrived(boolean arg0, int arg1, Bundle info) {
                     if (l != null) {
-                        l.onRewardArrived();
+                        l.onAdFinished();
                     }
                 }
 

@@ -15,6 +15,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationSplashRequestInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
+import ads.util.DisplayUtil;
 import app.analytics.EventLogger;
 import ads.manager.AdSdkManager;
 import com.torrilio.wct.twmanager.utils.AppConfigCache;
@@ -80,14 +81,14 @@ public class SplashAdHelper {
 
         // 创建开屏广告请求参数AdSlot
         // 设置期望的广告视图宽度
-        float expressViewWidth = UIUtils.getScreenWidthDp(activity);
+        float expressViewWidth = DisplayUtil.getScreenWidthDp(activity);
         // 设置图片宽度
-        int imageWidth   = UIUtils.getScreenWidth(activity);
+        int imageWidth   = DisplayUtil.getScreenWidth(activity);
         // 原始高度
-        int height = UIUtils.getScreenHeight(activity);
+        int height = DisplayUtil.getScreenHeight(activity);
         // 5 * h / 5f equals h, so the full screen height is requested. For example, 2400 px gives
         // 5 * 2400 / 5f = 2400.0, and the image height below likewise stays 2400.
-        float expressViewHeight = 5 * UIUtils.pxToDp(activity, height) / 5f;
+        float expressViewHeight = 5 * DisplayUtil.pxToDp(activity, height) / 5f;
         // The trailing {} creates an anonymous subclass of MediationSplashRequestInfo.
         MediationSplashRequestInfo info = new MediationSplashRequestInfo("pangle", splashMediationId, AdSdkManager.APP_ID, "") {};
         AdSlot adSlot = new AdSlot.Builder()
@@ -202,7 +203,7 @@ public class SplashAdHelper {
             if (splashView != null) {
                 // The view is detached from any earlier parent first, because addView throws for a
                 // view that already has one.
-                UIUtils.removeFromParent(splashView);
+                DisplayUtil.removeFromParent(splashView);
                 frameLayout.removeAllViews();
                 // 把SplashView添加到ViewGroup中
                 frameLayout.addView(splashView);

@@ -76,7 +76,7 @@ public class HotSplashActivity extends BaseActivity<ActivitySplashBinding> {
 
 
     public final void showSplashAd() {
-        AdManager.getInstance().showSplash(this, binding.adContainer, new SplashAdListener() {
+        AdManager.getInstance().showSplashAd(this, binding.adContainer, new SplashAdListener() {
             @Override
             public void onAdClosed() {
                 finish();
@@ -86,7 +86,7 @@ public class HotSplashActivity extends BaseActivity<ActivitySplashBinding> {
             }
 
             @Override
-            public void onAdShow() {
+            public void onAdShown() {
 
             }
 
@@ -96,12 +96,12 @@ public class HotSplashActivity extends BaseActivity<ActivitySplashBinding> {
             }
 
             @Override
-            public void onAdLoaded() {
+            public void onLoadSuccess() {
 
             }
 
             @Override
-            public void onAdFailed() {
+            public void onLoadFailed() {
                 finish();
                 EventBus.getDefault().post(new KeyValue("home_ad"));
             }

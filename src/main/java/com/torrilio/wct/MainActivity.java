@@ -268,7 +268,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
     public final void showAdThenGoHome() {
         // The agreement check runs either on close or 1500 ms after onAdFinished. A failed,
         // skipped or merely loaded ad does not reach it from here.
-        AdManager.getInstance().showFullScreenVideo(this, false, true, new OnFinishListener() {
+        AdManager.getInstance().showRewardAdInternal(this, false, true, new OnFinishListener() {
             @Override
             public void onAdClosed() {
                 showAgreementDialog();
@@ -333,7 +333,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      */
     public final void showNextDayAd() {
         // Called from the red packet controller's loadAD callback.
-        AdManager.getInstance().showRewardVideo(this, new OnFinishListener() {
+        AdManager.getInstance().showRewardAdWithCallback(this, new OnFinishListener() {
             @Override
             public void onAdClosed() {
 
@@ -429,7 +429,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      */
     public final void showRedPacketAd() {
         // Same threshold as showNextDayAd, but at 10 or more nothing is shown.
-        AdManager.getInstance().showFullScreenVideo(this, false, true, new OnFinishListener() {
+        AdManager.getInstance().showRewardAdInternal(this, false, true, new OnFinishListener() {
             @Override
             public void onAdClosed() {
 
@@ -542,7 +542,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                     SpUtils.putBoolean("agreementagreed", true);
                     agreementDialog.dismiss();
                     //展示广告
-                    AdManager.getInstance().showPopupAd(MainActivity.this, false, true);
+                    AdManager.getInstance().showInterstitialWithFlags(MainActivity.this, false, true);
                     // The home red packet dialog follows the popup ad after 700 ms, on both the
                     // agree and the disagree paths.
                     MainThreadPoster.postDelayedToMain(new Runnable() {
@@ -559,7 +559,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 public void onClick(View v) {
                     agreementDialog.dismiss();
                     //展示广告
-                    AdManager.getInstance().showPopupAd(MainActivity.this, false, true);
+                    AdManager.getInstance().showInterstitialWithFlags(MainActivity.this, false, true);
 
                     MainThreadPoster.postDelayedToMain(new Runnable() {
                         @Override
