@@ -201,4 +201,20 @@ public class RewardStats {
             SpUtils.putString(AppConstants.REWARD_DATA_KEY, new Gson().toJson(rewardList));
         }
     }
+
+    /**
+     * The newest record's amount, 0 when nothing is stored.
+     */
+    public static double getReward() {
+        List<RewardBean> rewardList = loadRewardList();
+        if (rewardList == null || rewardList.isEmpty()) {
+            return 0;
+        }
+        return rewardList.get(rewardList.size() - 1).amount;
+    }
+
+    // 当天拉取广告次数
+    public static int getCount() {
+        return SpUtils.getInt(AppConstants.LOAD_AD_NUM_KEY, 0);
+    }
 }

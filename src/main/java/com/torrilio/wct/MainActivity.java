@@ -351,8 +351,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
             @Override
             public void onAdFinished() {
-                // Stats are refreshed before they are read for the reward info.
-                RewardStats.refresh(context);
+                // The reward is recorded before it is read for the reward info.
+                RewardStats.recordReward(context);
                 // A stored count of 0 to 9 shows the red packet with the refreshed reward. At 10
                 // or more the next-day dialog is built instead. A missing key counts as 0.
                 if (SpUtils.getInt("load_ad_num", 0) < 10) {
@@ -447,7 +447,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
             @Override
             public void onAdFinished() {
-                RewardStats.refresh(context);
+                RewardStats.recordReward(context);
                 if (SpUtils.getInt("load_ad_num", 0) < 10) {
                     redPacketAd.show();
                     redPacketAd.setRewardInfo(RewardStats.getReward(), RewardStats.getCount());
