@@ -7,9 +7,6 @@ import app.network.ApiService;
 import app.network.RequestBodyUtils;
 import app.network.RxTransformer;
 
-import okhttp3.MediaType;
-import okhttp3.RequestBody;
-
 /**
  * 广告事件上报: each call posts one ad-log record through ApiService.uploadAdLog, fire and
  * forget. The event is A2 show, A3 click, A4 load failure or A5 load success.
@@ -51,8 +48,7 @@ public class EventLogger {
      */
     public static void upload(JsonObject record) {
         try {
-            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), record.toString());
-            RequestBodyUtils.create(ApiService.class).uploadAdLog(body)
+            RequestBodyUtils.create(ApiService.class).uploadAdLog(RequestBodyUtils.jsonBody(record))
                     .compose(RxTransformer.create())
                     .subscribe(response -> { }, error -> { });
         } catch (RuntimeException ignored) {
