@@ -12,14 +12,14 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
-import network.RequestBodyUtils;
-import network.TransformerProvider;
+import app.network.RequestBodyUtils;
+import app.network.RxTransformer;
 
 /**
  * Every method gets ApiService through RequestBodyUtils.create and applies
- * TransformerProvider.transformer(), so changing either affects every request here.
+ * RxTransformer.create(), so changing either affects every request here.
  */
-public class PersonInfoRepository extends base.BaseModel {
+public class PersonInfoRepository extends app.base.BaseModel {
     public PersonInfoRepository(Application app) {
         super(app);
     }
@@ -28,15 +28,15 @@ public class PersonInfoRepository extends base.BaseModel {
      * The body is passed on as given, and delete replies with a PersonInfo payload.
      */
     public ObservableSource<BaseResponse<PersonInfo>> deleteUser(RequestBody file) {
-        return RequestBodyUtils.create(api.ApiService.class)
+        return RequestBodyUtils.create(app.network.ApiService.class)
                 .deleteUser(file)
-                .compose(TransformerProvider.transformer());
+                .compose(RxTransformer.create());
     }
 
     public ObservableSource<BaseResponse<PersonInfo>> updatePersonInfo(RequestBody file) {
-        return RequestBodyUtils.create(api.ApiService.class)
+        return RequestBodyUtils.create(app.network.ApiService.class)
                 .updatePersonInfo(file)
-                .compose(TransformerProvider.transformer());
+                .compose(RxTransformer.create());
     }
 
     /**
@@ -44,50 +44,50 @@ public class PersonInfoRepository extends base.BaseModel {
      */
     public ObservableSource<BaseResponse> logout(RequestBody body) {
         // Raw BaseResponse, so callers get no typed payload from logout.
-        return RequestBodyUtils.create(api.ApiService.class)
+        return RequestBodyUtils.create(app.network.ApiService.class)
                 .logout(body)
-                .compose(TransformerProvider.transformer());
+                .compose(RxTransformer.create());
     }
 
     /**
      * 查询app自定义内容
      */
     public ObservableSource<BaseResponse<List<AppCustomBean>>> queryAppCustomList(RequestBody body){
-        return RequestBodyUtils.create(api.ApiService.class)
-                .queryAppCustomList(body)
-                .compose(TransformerProvider.transformer());
+        return RequestBodyUtils.create(app.network.ApiService.class)
+                .fetchAppCustomList(body)
+                .compose(RxTransformer.create());
     }
 
     /**
      * The token comes back as the String payload of the response.
      */
     public ObservableSource<BaseResponse<String>> fetchToken(RequestBody body) {
-        return RequestBodyUtils.create(api.ApiService.class)
+        return RequestBodyUtils.create(app.network.ApiService.class)
                 .fetchToken(body)
-                .compose(TransformerProvider.transformer());
+                .compose(RxTransformer.create());
     }
 
     /**
      * Raw BaseResponse like logout, with no typed payload.
      */
     public ObservableSource<BaseResponse> submitReport(RequestBody file) {
-        return RequestBodyUtils.create(api.ApiService.class)
+        return RequestBodyUtils.create(app.network.ApiService.class)
                 .submitReport(file)
-                .compose(TransformerProvider.transformer());
+                .compose(RxTransformer.create());
     }
 
     public ObservableSource<BaseResponse<PersonInfo>> fetchPersonInfo(RequestBody file) {
-        return RequestBodyUtils.create(api.ApiService.class)
+        return RequestBodyUtils.create(app.network.ApiService.class)
                 .fetchPersonInfo(file)
-                .compose(TransformerProvider.transformer());
+                .compose(RxTransformer.create());
     }
 
     /**
      * Save and fetch both reply with PersonInfo.
      */
     public ObservableSource<BaseResponse<PersonInfo>> savePersonInfo(RequestBody file) {
-        return RequestBodyUtils.create(api.ApiService.class)
+        return RequestBodyUtils.create(app.network.ApiService.class)
                 .savePersonInfo(file)
-                .compose(TransformerProvider.transformer());
+                .compose(RxTransformer.create());
     }
 }

@@ -19,7 +19,7 @@ import okhttp3.RequestBody;
 import app.base.BaseModel;
 import app.network.RequestBodyUtils;
 import app.network.RxTransformer;
-import app.service.ApiService;
+import app.network.ApiService;
 
 /**
  * Thin wrapper over ApiService; each method passes the given request body through and returns the

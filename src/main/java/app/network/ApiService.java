@@ -1,10 +1,18 @@
 package app.network;
 
+import com.torrilio.wct.cleandar.bean.AppCustomBean;
+import com.torrilio.wct.cleandar.bean.MemberCommentBean;
+import com.torrilio.wct.cleandar.bean.MemberHistoryBean;
+import com.torrilio.wct.cleandar.bean.MemberInfo;
+import com.torrilio.wct.cleandar.bean.PersonInfo;
+import com.torrilio.wct.comlib.bean.AliPayInfoBean;
 import com.torrilio.wct.comlib.internet.BaseResponse;
 import com.torrilio.wct.twmanager.bean.AppConfigBean;
 import com.torrilio.wct.twmanager.bean.RiskBean;
 
 import io.reactivex.rxjava3.core.Observable;
+
+import java.util.List;
 
 import okhttp3.RequestBody;
 
@@ -40,4 +48,56 @@ public interface ApiService {
 
     @POST("api/newRisk/lEwptdte/olgkgryu")
     Observable<BaseResponse<RiskBean>> getRisk(@Body RequestBody requestBody);
+
+    // 会员（MemberApiViewModel）
+
+    @POST("api/member/submit")
+    Observable<BaseResponse> submitRequest(@Body RequestBody requestBody);
+
+    @POST("api/member/stringResult")
+    Observable<BaseResponse<String>> requestStringResult(@Body RequestBody requestBody);
+
+    @POST("api/member/aliPayAccounts")
+    Observable<BaseResponse<List<AliPayInfoBean>>> fetchAliPayAccounts(@Body RequestBody requestBody);
+
+    @POST("api/app/customList")
+    Observable<BaseResponse<List<AppCustomBean>>> fetchAppCustomList(@Body RequestBody requestBody);
+
+    @POST("api/member/stringList")
+    Observable<BaseResponse<List<String>>> fetchStringList(@Body RequestBody requestBody);
+
+    @POST("api/member/comments")
+    Observable<BaseResponse<MemberCommentBean>> fetchMemberComments(@Body RequestBody requestBody);
+
+    @POST("api/member/stringAction")
+    Observable<BaseResponse<String>> requestStringAction(@Body RequestBody requestBody);
+
+    @POST("api/member/history")
+    Observable<BaseResponse<MemberHistoryBean>> fetchMemberHistory(@Body RequestBody requestBody);
+
+    @POST("api/member/list")
+    Observable<BaseResponse<List<MemberInfo>>> fetchMemberList(@Body RequestBody requestBody);
+
+    // 个人信息（PersonInfoRepository）
+
+    @POST("api/person/info")
+    Observable<BaseResponse<PersonInfo>> fetchPersonInfo(@Body RequestBody requestBody);
+
+    @POST("api/person/save")
+    Observable<BaseResponse<PersonInfo>> savePersonInfo(@Body RequestBody requestBody);
+
+    @POST("api/person/update")
+    Observable<BaseResponse<PersonInfo>> updatePersonInfo(@Body RequestBody requestBody);
+
+    @POST("api/person/delete")
+    Observable<BaseResponse<PersonInfo>> deleteUser(@Body RequestBody requestBody);
+
+    @POST("api/person/logout")
+    Observable<BaseResponse> logout(@Body RequestBody requestBody);
+
+    @POST("api/person/token")
+    Observable<BaseResponse<String>> fetchToken(@Body RequestBody requestBody);
+
+    @POST("api/person/report")
+    Observable<BaseResponse> submitReport(@Body RequestBody requestBody);
 }
