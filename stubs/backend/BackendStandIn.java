@@ -50,6 +50,8 @@ public class BackendStandIn {
     public JsonObject settings;
     public final Map<String, Route> routes = new ConcurrentHashMap<>();
     public final Map<String, List<String>> bodies = new ConcurrentHashMap<>();
+    /** The member and person paths (MemberBackend). */
+    public final MemberBackend member = new MemberBackend(this);
     public HttpServer server;
 
     public BackendStandIn() {
