@@ -1,31 +1,17 @@
 package com.torrilio.wct.cleandar.ui.weather;
 
-import android.os.Bundle;
-import android.view.Gravity;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
+import com.torrilio.wct.base.NamedPageFragment;
 
 /**
- * The weather page of the main screen. A plain page that shows its name.
+ * The weather page of the main screen.
  */
-public class HomeFragmentYZ extends Fragment {
+public class HomeFragmentYZ extends NamedPageFragment {
+
+    public HomeFragmentYZ() {
+        super("天气");
+    }
 
     public static HomeFragmentYZ y0() {
         return new HomeFragmentYZ();
-    }
-
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
-                             @Nullable Bundle savedInstanceState) {
-        TextView view = new TextView(inflater.getContext());
-        view.setGravity(Gravity.CENTER);
-        view.setText("天气");
-        return view;
     }
 }
