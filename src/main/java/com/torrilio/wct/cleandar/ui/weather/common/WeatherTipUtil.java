@@ -226,24 +226,9 @@ public class WeatherTipUtil {
         }
     }
 
+    /** The hourly slots' icon: the same placeholder as the day's icon. */
     public static int getSmallIconResource(String weather) {
-        switch (weatherKind(weather)) {
-            case SUNNY:
-                return R.drawable.weather_sunny_small;
-            case OVERCAST:
-                return R.drawable.weather_overcast_small;
-            case LIGHT_RAIN:
-            case HEAVY_RAIN:
-                return R.drawable.weather_rain_small;
-            case THUNDER:
-                return R.drawable.weather_thunder_small;
-            case SNOW:
-                return R.drawable.weather_snow_small;
-            case FOG:
-                return R.drawable.weather_fog_small;
-            default:
-                return R.drawable.weather_cloudy_small;
-        }
+        return getIconResource(weather);
     }
 
     /** The wind power's level: the highest number in it ("≤3" is 3, "4-5" is 5), 0 without one. */

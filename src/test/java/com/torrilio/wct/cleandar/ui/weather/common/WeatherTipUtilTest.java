@@ -13,7 +13,7 @@ public class WeatherTipUtilTest {
     public void tipsAndLevelsFollowWeatherTextWindPowerAndTemperatures() {
         // 天气文字：最严重的优先
         assertEquals(R.drawable.weather_thunder, WeatherTipUtil.getIconResource("雷阵雨"));
-        assertEquals(R.drawable.weather_snow_small, WeatherTipUtil.getSmallIconResource("雨夹雪"));
+        assertEquals(R.drawable.weather_snow, WeatherTipUtil.getSmallIconResource("雨夹雪"));
         assertEquals(R.drawable.weather_sunny, WeatherTipUtil.getIconResource("晴转多云"));
         assertEquals(R.drawable.weather_cloudy, WeatherTipUtil.getIconResource(null));
         assertTrue(WeatherTipUtil.getSunscreenTip("晴").startsWith("紫外线强"));
