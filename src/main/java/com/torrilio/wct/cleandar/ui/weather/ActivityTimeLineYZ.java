@@ -149,8 +149,8 @@ public class ActivityTimeLineYZ extends
         if (WeatherData.dailyList != null) {
             for (int i = 0; i < WeatherData.dailyList.size(); i++) {
                 // Entry i lines up with dailyList index i only if listA was empty before this
-                // loop. updateSelection and the bottom-item clicks index dailyList and hourlyList
-                // by the same position.
+                // loop. updateSelection and the bottom-item clicks index dailyList by the same
+                // position.
                 listA.add(new TimeLineData(
                         DateFormatUtil.formatShortDate(WeatherData.dailyList.get(i).getFxDate()),
                         DateFormatUtil.formatDayOfWeek(WeatherData.dailyList.get(i).getFxDate())));
@@ -158,11 +158,12 @@ public class ActivityTimeLineYZ extends
         }
 
         adapter = new TimeLineAdapter();
-        // Selecting day 0 calls listA.get(0), so this throws if dailyList was null or empty.
         rv.setAdapter(adapter);
 
-        // 初始化选中位置
-        updateSelection(0);
+        // 初始化选中位置; an empty daily list leaves nothing to select.
+        if (!listA.isEmpty()) {
+            updateSelection(0);
+        }
 
     }
 
@@ -355,8 +356,8 @@ public class ActivityTimeLineYZ extends
         selectedPosition = position;
         tv.setText("当前选中:" + listA.get(position));
 
-        // One position indexes listA, dailyList and hourlyList together, so hourlyList needs at
-        // least as many entries as the selected day index.
+        // One position indexes listA and dailyList together. hourlyList runs hour by hour from now,
+        // so the selected day's current hour is at position * 24.
         if (WeatherData.dailyList != null) {
 
             line_today_icon.setImageResource(
@@ -366,12 +367,12 @@ public class ActivityTimeLineYZ extends
                     + WeatherData.dailyList.get(position).getTempMin());
             line_today_time.setText(
                     DateFormatUtil.formatMonthDay(WeatherData.dailyList.get(position).getFxDate()));
-            // Joins the day's icon text, the hourly wind direction and the power with a level
-            // suffix, using the same day index as dailyList.
+            // Joins the day's icon text, the wind direction and the power of that day's current
+            // hour with a level suffix.
             line_today_content.setText(
                     WeatherData.dailyList.get(position).getIconDay() + "|" + WeatherData.hourlyList.get(
-                            position).getWinddirection() + WeatherData.hourlyList.get(
-                            position).getWindpower() + "级");
+                            position * 24).getWinddirection() + WeatherData.hourlyList.get(
+                            position * 24).getWindpower() + "级");
 
             line_item_txt2.setText(DateFormatUtil.formatChineseDate(
                             WeatherData.dailyList.get(position).getFxDate())
@@ -383,7 +384,7 @@ public class ActivityTimeLineYZ extends
             // here.
             updateTempInfo(Integer.parseInt(WeatherData.dailyList.get(position).getTempMax()),
                     Integer.parseInt(WeatherData.dailyList.get(position).getTempMin()));
-            updateWindInfo(WeatherData.hourlyList.get(position).getWindpower());
+            updateWindInfo(WeatherData.hourlyList.get(position * 24).getWindpower());
             //逐时天气
             updateHourlyInfo(position);
         }
@@ -457,10 +458,10 @@ public class ActivityTimeLineYZ extends
                             WeatherData.dailyList.get(position).getIconDay());
                     ((TextView) findViewById(R.id.main_center1_level)).setText(
                             WeatherTipUtil.getWindLevelText(
-                                    WeatherData.hourlyList.get(i).getWindpower()));
+                                    WeatherData.hourlyList.get(position * 24 + i).getWindpower()));
                     ((TextView) findViewById(R.id.main_center1_level)).setBackground(getResources().getDrawable(
                             WeatherTipUtil.getWindLevelBackground(
-                                    WeatherData.hourlyList.get(i).getWindpower())));
+                                    WeatherData.hourlyList.get(position * 24 + i).getWindpower())));
                     break;
                 case 1:
                     ((TextView) findViewById(R.id.main_today_txt2)).setText(
@@ -472,10 +473,10 @@ public class ActivityTimeLineYZ extends
                             WeatherData.dailyList.get(position).getIconDay());
                     ((TextView) findViewById(R.id.main_center2_level)).setText(
                             WeatherTipUtil.getWindLevelText(
-                                    WeatherData.hourlyList.get(i).getWindpower()));
+                                    WeatherData.hourlyList.get(position * 24 + i).getWindpower()));
                     ((TextView) findViewById(R.id.main_center2_level)).setBackground(getResources().getDrawable(
                             WeatherTipUtil.getWindLevelBackground(
-                                    WeatherData.hourlyList.get(i).getWindpower())));
+                                    WeatherData.hourlyList.get(position * 24 + i).getWindpower())));
                     break;
                 case 2:
                     ((TextView) findViewById(R.id.main_today_txt3)).setText(
@@ -487,10 +488,10 @@ public class ActivityTimeLineYZ extends
                             WeatherData.dailyList.get(position).getIconDay());
                     ((TextView) findViewById(R.id.main_center3_level)).setText(
                             WeatherTipUtil.getWindLevelText(
-                                    WeatherData.hourlyList.get(i).getWindpower()));
+                                    WeatherData.hourlyList.get(position * 24 + i).getWindpower()));
                     ((TextView) findViewById(R.id.main_center3_level)).setBackground(getResources().getDrawable(
                             WeatherTipUtil.getWindLevelBackground(
-                                    WeatherData.hourlyList.get(i).getWindpower())));
+                                    WeatherData.hourlyList.get(position * 24 + i).getWindpower())));
                     break;
                 case 3:
                     ((TextView) findViewById(R.id.main_today_txt4)).setText(
@@ -502,10 +503,10 @@ public class ActivityTimeLineYZ extends
                             WeatherData.dailyList.get(position).getIconDay());
                     ((TextView) findViewById(R.id.main_center4_level)).setText(
                             WeatherTipUtil.getWindLevelText(
-                                    WeatherData.hourlyList.get(i).getWindpower()));
+                                    WeatherData.hourlyList.get(position * 24 + i).getWindpower()));
                     ((TextView) findViewById(R.id.main_center4_level)).setBackground(getResources().getDrawable(
                             WeatherTipUtil.getWindLevelBackground(
-                                    WeatherData.hourlyList.get(i).getWindpower())));
+                                    WeatherData.hourlyList.get(position * 24 + i).getWindpower())));
                     break;
                 case 4:
                     ((TextView) findViewById(R.id.main_today_txt5)).setText(
@@ -517,10 +518,10 @@ public class ActivityTimeLineYZ extends
                             WeatherData.dailyList.get(position).getIconDay());
                     ((TextView) findViewById(R.id.main_center5_level)).setText(
                             WeatherTipUtil.getWindLevelText(
-                                    WeatherData.hourlyList.get(i).getWindpower()));
+                                    WeatherData.hourlyList.get(position * 24 + i).getWindpower()));
                     ((TextView) findViewById(R.id.main_center5_level)).setBackground(getResources().getDrawable(
                             WeatherTipUtil.getWindLevelBackground(
-                                    WeatherData.hourlyList.get(i).getWindpower())));
+                                    WeatherData.hourlyList.get(position * 24 + i).getWindpower())));
                     break;
                 case 5:
                     ((TextView) findViewById(R.id.main_today_txt6)).setText(
@@ -532,10 +533,10 @@ public class ActivityTimeLineYZ extends
                             WeatherData.dailyList.get(position).getIconDay());
                     ((TextView) findViewById(R.id.main_center6_level)).setText(
                             WeatherTipUtil.getWindLevelText(
-                                    WeatherData.hourlyList.get(i).getWindpower()));
+                                    WeatherData.hourlyList.get(position * 24 + i).getWindpower()));
                     ((TextView) findViewById(R.id.main_center6_level)).setBackground(getResources().getDrawable(
                             WeatherTipUtil.getWindLevelBackground(
-                                    WeatherData.hourlyList.get(i).getWindpower())));
+                                    WeatherData.hourlyList.get(position * 24 + i).getWindpower())));
                     break;
                 case 6:
                     ((TextView) findViewById(R.id.main_today_txt7)).setText(
@@ -547,10 +548,10 @@ public class ActivityTimeLineYZ extends
                             WeatherData.dailyList.get(position).getIconDay());
                     ((TextView) findViewById(R.id.main_center7_level)).setText(
                             WeatherTipUtil.getWindLevelText(
-                                    WeatherData.hourlyList.get(i).getWindpower()));
+                                    WeatherData.hourlyList.get(position * 24 + i).getWindpower()));
                     ((TextView) findViewById(R.id.main_center7_level)).setBackground(getResources().getDrawable(
                             WeatherTipUtil.getWindLevelBackground(
-                                    WeatherData.hourlyList.get(i).getWindpower())));
+                                    WeatherData.hourlyList.get(position * 24 + i).getWindpower())));
                     break;
             }
         }

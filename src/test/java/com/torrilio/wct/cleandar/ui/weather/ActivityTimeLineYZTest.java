@@ -38,8 +38,10 @@ public class ActivityTimeLineYZTest {
                 new WeatherData.Daily("2024-05-02", "小雨", "12", "8"),
                 new WeatherData.Daily("2024-05-03", "阴", "20", "15"));
         WeatherData.hourlyList = new ArrayList<>();
-        for (int i = 0; i < 7; i++) {
-            WeatherData.hourlyList.add(new WeatherData.Hourly(i == 1 ? "北" : "东北", i == 1 ? "4-5" : "≤3"));
+        // hour by hour from now over the three days; the second day's first two hours stand out
+        for (int i = 0; i < 72; i++) {
+            WeatherData.hourlyList.add(new WeatherData.Hourly(i == 24 ? "北" : "东北",
+                    i == 24 ? "4-5" : i == 25 ? "6" : "≤3"));
         }
         InterstitialAdLoader.getInstance().interstitialAd = null;
     }
@@ -66,6 +68,15 @@ public class ActivityTimeLineYZTest {
     }
 
     @Test
+    public void anEmptyDailyListGivesAnEmptyTimeline() {
+        WeatherData.dailyList = new ArrayList<>();
+        ActivityTimeLineYZ page = Robolectric.buildActivity(ActivityTimeLineYZ.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, page.adapter.getItemCount());
+        assertEquals("", page.line_today_level.getText().toString());
+    }
+
+    @Test
     public void showsTheFirstDayThenTheTappedDayAndItsLifeIndexPopup() {
         ActivityTimeLineYZ page = Robolectric.buildActivity(ActivityTimeLineYZ.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -84,8 +95,9 @@ public class ActivityTimeLineYZTest {
         assertEquals("小雨|北4-5级", page.line_today_content.getText().toString());
         assertEquals("5月2日逐时天气", page.line_item_txt2.getText().toString());
         assertEquals("小雨", text(page, R.id.main_today_value7));
-        assertEquals("3级", text(page, R.id.main_center1_level));
-        assertEquals("5级", text(page, R.id.main_center2_level));
+        assertEquals("5级", text(page, R.id.main_center1_level));
+        assertEquals("6级", text(page, R.id.main_center2_level));
+        assertEquals("3级", text(page, R.id.main_center3_level));
         assertPoints(page, 7, 12);
 
         // 洗车指数：第二天的小雨，而不是第一天的晴

@@ -9,6 +9,7 @@ import java.util.List;
 public class WeatherData {
 
     public static List<Daily> dailyList;
+    /** Hour by hour from the current hour: entry d * 24 + h is h hours on from now on day d. */
     public static List<Hourly> hourlyList;
     public static String cityName;
 
