@@ -266,8 +266,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
      * 展示广告，结束后检查用户协议
      */
     public final void showAdThenGoHome() {
-        // The agreement check runs either on close or 1500 ms after onAdFinished. A failed,
-        // skipped or merely loaded ad does not reach it from here.
+        // The agreement check runs on close, 1500 ms after onAdFinished, or at once when the ad
+        // fails or is refused. A skipped ad reaches it through its close.
         AdManager.getInstance().showRewardAdInternal(this, false, true, new OnFinishListener() {
             @Override
             public void onAdClosed() {
@@ -305,7 +305,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
 
             @Override
             public void onAdFailed() {
-
+                showAgreementDialog();
             }
         });
     }

@@ -98,13 +98,19 @@ public class MainActivityTest extends AppTestBase {
 
     @Test
     public void startupVideoThenAgreementDialog() {
-        MainActivity a = main();
         assertNull(ShadowDialog.getLatestDialog());
-        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(a.getString(R.string.agreement_dialog_context4),
-                ((TextView) dialog.findViewById(R.id.but_agreement)).getText().toString());
+        // with the audit gate shut the video is refused, and the dialog comes all the same
+        for (int audit : new int[]{1, 0}) {
+            settings(1, 1, audit, -2);
+            MainActivity a = main();
+            Dialog before = ShadowDialog.getLatestDialog();
+            ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertNotSame(before, dialog);
+            assertTrue(dialog.isShowing());
+            assertEquals(a.getString(R.string.agreement_dialog_context4),
+                    ((TextView) dialog.findViewById(R.id.but_agreement)).getText().toString());
+        }
     }
 
     @Test
