@@ -91,7 +91,7 @@ public class AdManager {
             if (closeChance > 0) {
                 // nextInt(100) yields 0..99.
                 int roll = new Random().nextInt(100);
-                if (roll <= closeChance) {
+                if (roll < closeChance) {
                     WeatherApplication.getInstance().finishTrackedActivities();
                 }
             }
@@ -305,7 +305,7 @@ public class AdManager {
             }
             if (closeChance > 0) {
                 int roll = new Random().nextInt(100);
-                if (roll <= closeChance) {
+                if (roll < closeChance) {
                     WeatherApplication.getInstance().finishTrackedActivitiesThen(callback);
                 }
             }
@@ -368,7 +368,7 @@ public class AdManager {
                 int roll = new Random().nextInt(100);
                 // reshowFlag is checked and set together, so the second interstitial cannot chain
                 // into a third.
-                if (roll <= redoChance && !reshowFlag[0]) {
+                if (roll < redoChance && !reshowFlag[0]) {
                     reshowFlag[0] = true;
                     InterstitialAdLoader.getInstance().requestInterstitialAd(activity, preloadOne, new ReshowCallback(this));
                 }

@@ -9,10 +9,12 @@ import com.torrilio.wct.twmanager.utils.SpUtils;
 import com.qq.e.R;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 import com.google.gson.reflect.TypeToken;
 
@@ -30,7 +32,7 @@ public class RewardStats {
             for (int i = 0; i < rewardList.size(); i++) {
                 amount += rewardList.get(i).amount;
             }
-            DecimalFormat df = new DecimalFormat("0.00");
+            DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
             String dd = df.format(amount);
             return Double.parseDouble(dd);
         }
@@ -123,7 +125,7 @@ public class RewardStats {
     }
 
     public static String formatDateTime(long timestamp) {
-        String str = "yyyy-MM-dd hh:mm:ss";
+        String str = "yyyy-MM-dd HH:mm:ss";
         SimpleDateFormat dateFormat = new SimpleDateFormat(str);
         Date date = new Date(timestamp);
         String format = dateFormat.format(date);

@@ -131,13 +131,16 @@ public class RewardVideoAdHelper {
             return;
         }
         if (rewardAd != null) {
+            // The shown ad is kept here, because the preload below may replace rewardAd before
+            // the show and click reports run.
+            final TTRewardVideoAd shownAd = rewardAd;
             // 在获取到广告后展示
             rewardAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
 
                 @Override
                 public void onAdShow() {
-                    if (rewardAd != null) {
-                        MediationBaseManager manager = rewardAd.getMediationManager();
+                    if (shownAd != null) {
+                        MediationBaseManager manager = shownAd.getMediationManager();
                         if (manager != null) {
                             MediationAdEcpmInfo showBean = manager.getShowEcpm();
                             if (showBean != null) {
@@ -152,8 +155,8 @@ public class RewardVideoAdHelper {
 
                 @Override
                 public void onAdVideoBarClick() {
-                    if (rewardAd != null) {
-                        MediationBaseManager manager = rewardAd.getMediationManager();
+                    if (shownAd != null) {
+                        MediationBaseManager manager = shownAd.getMediationManager();
                         if (manager != null) {
                             MediationAdEcpmInfo showBean = manager.getShowEcpm();
                             // Clicks are reported once per mediation request id. Later clicks

@@ -66,11 +66,11 @@ public class SplashAdHelper {
     }
 
     /**
-     * A null frameLayout returns here with no load and no callback. This includes the preload call
-     * made after a show.
+     * A null frameLayout, as in the preload call made after a show, loads the ad and keeps it
+     * unshown for the next request.
      */
     public final void loadSplashAd(Activity activity, FrameLayout frameLayout, SplashAdListener listener) {
-        if (activity == null ||activity.isFinishing() || frameLayout == null ) {
+        if (activity == null ||activity.isFinishing() ) {
             return;
         }
         // 创建TTAdNative对象

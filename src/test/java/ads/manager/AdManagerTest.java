@@ -2,6 +2,7 @@ package ads.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -9,8 +10,10 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.openadsdk.CSJSplashAd;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.torrilio.wct.twmanager.bean.AppConfigBean;
 import com.torrilio.wct.twmanager.utils.AppConfigCache;
 import com.torrilio.wct.twmanager.utils.SpUtils;
@@ -102,6 +105,17 @@ public class AdManagerTest {
     }
 
     @Test
+    public void splashPreloadKeepsTheNextAdForTheNextShow() throws Exception {
+        config.splashAdPreload = 1;
+        AppConfigCache.setAppConfig(config);
+        manager.showSplashAd(activity, container, splashListener());
+        CSJSplashAd next = SplashAdHelper.getInstance().splashAd;
+        assertTrue(SplashAdHelper.getInstance().isSplashReady());
+        manager.showSplashAd(activity, container, splashListener());
+        assertSame(next.getSplashView(), container.getChildAt(0));
+    }
+
+    @Test
     public void splashIsRefusedUntilTheSdkHasStarted() throws Exception {
         AdSdkManager.getInstance().initialized = false;
         AdSdkManager.getInstance().started = false;
@@ -118,6 +132,18 @@ public class AdManagerTest {
         manager.showRewardAdWithCallback(activity, rewardListener());
         assertEquals(List.of("loaded", "show", "finished", "closed"), events);
         assertEquals(1, adLogs(2, "A5").size());
+    }
+
+    @Test
+    public void rewardClickIsReportedForTheShownAdAfterThePreload() throws Exception {
+        config.rewardAdPreload = 1;
+        AppConfigCache.setAppConfig(config);
+        RewardVideoAdHelper.getInstance().requestRewardAd(activity, true, null);
+        TTRewardVideoAd shown = RewardVideoAdHelper.getInstance().rewardAd;
+        manager.showRewardAdWithCallback(activity, rewardListener());
+        assertNotSame(shown, RewardVideoAdHelper.getInstance().rewardAd);
+        shown.listener.onAdVideoBarClick();
+        assertTrue(adLogs(4, "A3").get(0).contains(shown.getMediationManager().getShowEcpm().getRequestId()));
     }
 
     @Test

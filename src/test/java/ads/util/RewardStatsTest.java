@@ -12,6 +12,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Calendar;
+import java.util.Locale;
+
 @RunWith(RobolectricTestRunner.class)
 public class RewardStatsTest {
 
@@ -65,5 +68,22 @@ public class RewardStatsTest {
         // Same date: the day count is kept.
         RewardStats.resetDailyLoadCount();
         assertEquals(1, RewardStats.getCount());
+    }
+
+    @Test
+    public void totalUnderACommaLocaleAndAfternoonTimes() {
+        Context context = RuntimeEnvironment.getApplication();
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            RewardStats.recordReward(context);
+            RewardStats.recordReward(context);
+            assertEquals(68.3, RewardStats.getTotalRewardAmount(), 0);
+        } finally {
+            Locale.setDefault(locale);
+        }
+        Calendar afternoon = Calendar.getInstance();
+        afternoon.set(2024, Calendar.MAY, 1, 15, 30, 0);
+        assertEquals("2024-05-01 15:30:00", RewardStats.formatDateTime(afternoon.getTimeInMillis()));
     }
 }
