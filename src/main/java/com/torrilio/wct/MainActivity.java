@@ -101,10 +101,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // 3 in onTabChecked, so the rbHome slot shows PlanFragment here and HomeFragmentYZ in the
         // other branch.
         if (OsVersionUtils.isTargetVersion()) {
-            fragments.add(PlanFragment.y0());
-            fragments.add(ChinaDateFragment.O());
-            fragments.add(HomeFragmentYZ.y0());
-            fragments.add(PersonFragment.M());
+            fragments.add(PlanFragment.newInstance());
+            fragments.add(ChinaDateFragment.newInstance());
+            fragments.add(HomeFragmentYZ.newInstance());
+            fragments.add(PersonFragment.newInstance());
 
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.calendar_nav_selector);
             binding.rbHome.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);
@@ -124,10 +124,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             binding.rbMine.setText("我的");
 
         } else {
-            fragments.add(HomeFragmentYZ.y0());
-            fragments.add(PlanFragment.y0());
-            fragments.add(ChinaDateFragment.O());
-            fragments.add(PersonFragment.M());
+            fragments.add(HomeFragmentYZ.newInstance());
+            fragments.add(PlanFragment.newInstance());
+            fragments.add(ChinaDateFragment.newInstance());
+            fragments.add(PersonFragment.newInstance());
 
             Drawable drawable = ContextCompat.getDrawable(this, R.drawable.plan_nav_selector);
             binding.rbHome.setCompoundDrawablesWithIntrinsicBounds(null, drawable, null, null);

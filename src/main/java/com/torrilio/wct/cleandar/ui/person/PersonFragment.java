@@ -11,7 +11,7 @@ public class PersonFragment extends NamedPageFragment {
         super("我的");
     }
 
-    public static PersonFragment M() {
+    public static PersonFragment newInstance() {
         return new PersonFragment();
     }
 }

@@ -11,7 +11,7 @@ public class HomeFragmentYZ extends NamedPageFragment {
         super("天气");
     }
 
-    public static HomeFragmentYZ y0() {
+    public static HomeFragmentYZ newInstance() {
         return new HomeFragmentYZ();
     }
 }

@@ -11,7 +11,7 @@ public class ChinaDateFragment extends NamedPageFragment {
         super("黄历");
     }
 
-    public static ChinaDateFragment O() {
+    public static ChinaDateFragment newInstance() {
         return new ChinaDateFragment();
     }
 }

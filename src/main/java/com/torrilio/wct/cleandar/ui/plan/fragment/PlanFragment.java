@@ -11,7 +11,7 @@ public class PlanFragment extends NamedPageFragment {
         super("日历");
     }
 
-    public static PlanFragment y0() {
+    public static PlanFragment newInstance() {
         return new PlanFragment();
     }
 }
