@@ -33,12 +33,12 @@ public class AdManager {
     /**
      * Static bridge so the inner listener classes can run the close-pages step on a given manager.
      */
-    public static void triggerInterstitial(AdManager adManager, boolean status) {
-        adManager.showInterstitialAd(status);
+    public static void triggerClosePages(AdManager adManager, boolean closeAll) {
+        adManager.closePages(closeAll);
     }
 
-    public static void triggerInterstitialWithCallback(AdManager adManager, boolean status, OnFinishListener onFinishListener) {
-        adManager.showInterstitialAdWithCallback(status, onFinishListener);
+    public static void triggerClosePagesThen(AdManager adManager, boolean closeAll, OnFinishListener onFinishListener) {
+        adManager.closePagesThen(closeAll, onFinishListener);
     }
 
     public AdManager() { }
@@ -79,7 +79,7 @@ public class AdManager {
      * Finishes tracked activities after an ad: always when closeAll is true, otherwise by chance
      * from insertCloseRatio. Ratios above 100 are capped at 100, and 0 or below never close.
      */
-    public final void showInterstitialAd(boolean closeAll) {
+    public final void closePages(boolean closeAll) {
         if (closeAll) {
             WeatherApplication.getInstance().finishTrackedActivities();
         } else {
@@ -106,11 +106,11 @@ public class AdManager {
         showInterstitialInternal(activity, false, false, callback);
     }
 
-    public void showInterstitialWithFlag(Activity activity, boolean unused) {
-        showInterstitialInternal(activity, unused, false, null);
+    public void showInterstitialWithFlag(Activity activity, boolean isPreload) {
+        showInterstitialInternal(activity, isPreload, false, null);
     }
 
-    public void showInterstitialWithFlags(Activity activity, boolean unused1, boolean closeAll) {
+    public void showInterstitialWithFlags(Activity activity, boolean unused, boolean closeAll) {
         showInterstitialInternal(activity, false, closeAll, null);
     }
 
@@ -120,7 +120,7 @@ public class AdManager {
      * a second interstitial. Every refused path reports onAdFailed so callers are not left
      * waiting.
      */
-    public void showInterstitialInternal(Activity activity, boolean unused, boolean closeAll, InterstitialListener callback) {
+    public void showInterstitialInternal(Activity activity, boolean isPreload, boolean closeAll, InterstitialListener callback) {
         if (AppConfigCache.getAppConfig().platformAudit == 1) {
             initAdSdk();
             int riskState = SpUtils.getInt("riskstate", 0);
@@ -143,18 +143,18 @@ public class AdManager {
                 // The stamp is saved before the request, so a load that then fails still starts a
                 // new 7 s gap.
                 SpUtils.putLong("interstitial_time", System.currentTimeMillis());
-                InterstitialAdLoader.getInstance().requestInterstitialAd(activity, unused, callback);
+                InterstitialAdLoader.getInstance().requestInterstitialAd(activity, isPreload, callback);
             }
             // The branches are exclusive, and a positive riskState never reaches here.
             if (riskState <= 0 && riskState > -2) {
-                InterstitialAdLoader.getInstance().requestInterstitialAd(activity, unused, callback);
+                InterstitialAdLoader.getInstance().requestInterstitialAd(activity, isPreload, callback);
             }
             if (riskState <= -2) {
                 // This array is a mutable holder shared with the wrapper, so the second
                 // interstitial is requested at most once per call.
                 boolean[] reshowFlag = {false};
-                InterstitialAdLoader.getInstance().requestInterstitialAd(activity, unused,
-                        new AdManager.DoubleInsertCallback(this, callback, closeAll, reshowFlag, activity, unused));
+                InterstitialAdLoader.getInstance().requestInterstitialAd(activity, isPreload,
+                        new AdManager.DoubleInsertCallback(this, callback, closeAll, reshowFlag, activity, isPreload));
             }
         } else {
             if (callback != null) callback.onAdFailed();
@@ -195,11 +195,11 @@ public class AdManager {
         showRewardAdInternal(activity, false, false, callback);
     }
 
-    public void showRewardAdWithFlag(Activity activity, boolean unused) {
-        showRewardAdInternal(activity, unused, false, null);
+    public void showRewardAdWithFlag(Activity activity, boolean isPreload) {
+        showRewardAdInternal(activity, isPreload, false, null);
     }
 
-    public void showRewardAdWithFlags(Activity activity, boolean unused1, boolean closeAll) {
+    public void showRewardAdWithFlags(Activity activity, boolean unused, boolean closeAll) {
         showRewardAdInternal(activity, false, closeAll, null);
     }
 
@@ -207,7 +207,7 @@ public class AdManager {
      * Same gates as the interstitial path but without the 7 s throttle. At riskState -2 or below
      * the callback is wrapped, so closing the video also runs the close-pages step.
      */
-    public void showRewardAdInternal(Activity activity, boolean unused, boolean closeAll, OnFinishListener callback) {
+    public void showRewardAdInternal(Activity activity, boolean isPreload, boolean closeAll, OnFinishListener callback) {
         if (AppConfigCache.getAppConfig().platformAudit == 1) {
             initAdSdk();
             int riskState = SpUtils.getInt("riskstate", 0);
@@ -216,9 +216,9 @@ public class AdManager {
                 return;
             }
             if (riskState > -2) {
-                RewardVideoAdHelper.getInstance().requestRewardAd(activity, unused, callback);
+                RewardVideoAdHelper.getInstance().requestRewardAd(activity, isPreload, callback);
             } else {
-                RewardVideoAdHelper.getInstance().requestRewardAd(activity, unused,
+                RewardVideoAdHelper.getInstance().requestRewardAd(activity, isPreload,
                         new OnFinishListener() {
                     @Override
                     public void onAdFailed() {
@@ -240,7 +240,7 @@ public class AdManager {
                         if (callback != null) callback.onAdClosed();
                         // This runs after onAdClosed is forwarded, so the caller sees the close
                         // before pages are finished.
-                        triggerInterstitialWithCallback(AdManager.this, closeAll, callback);
+                        triggerClosePagesThen(AdManager.this, closeAll, callback);
                     }
 
                     @Override
@@ -292,10 +292,10 @@ public class AdManager {
     }
 
     /**
-     * Same odds as showInterstitialAd, but the listener goes to finishTrackedActivitiesThen. When
+     * Same odds as closePages, but the listener goes to finishTrackedActivitiesThen. When
      * the roll misses, the listener is not called here.
      */
-    public final void showInterstitialAdWithCallback(boolean closeAll, OnFinishListener callback) {
+    public final void closePagesThen(boolean closeAll, OnFinishListener callback) {
         if (closeAll) {
             WeatherApplication.getInstance().finishTrackedActivitiesThen(callback);
         } else {
@@ -321,16 +321,16 @@ public class AdManager {
         private final boolean closeAll;
         private final boolean[] reshowFlag;
         private final Activity activity;
-        private final boolean preloadOne;
+        private final boolean isPreload;
 
         public DoubleInsertCallback(AdManager manager, InterstitialListener listener, boolean closeAll,
-                             boolean[] reshowFlag, Activity activity, boolean preloadOne) {
+                             boolean[] reshowFlag, Activity activity, boolean isPreload) {
             this.adManager = manager;
             this.listener = listener;
             this.closeAll = closeAll;
             this.reshowFlag = reshowFlag;
             this.activity = activity;
-            this.preloadOne = preloadOne;
+            this.isPreload = isPreload;
         }
 
         private final AdManager adManager;
@@ -353,7 +353,7 @@ public class AdManager {
         @Override
         public void onAdClose() {
             if (listener != null) listener.onAdClose();
-            triggerInterstitial(adManager, closeAll);
+            triggerClosePages(adManager, closeAll);
         }
 
         @Override
@@ -370,7 +370,7 @@ public class AdManager {
                 // into a third.
                 if (roll < redoChance && !reshowFlag[0]) {
                     reshowFlag[0] = true;
-                    InterstitialAdLoader.getInstance().requestInterstitialAd(activity, preloadOne, new ReshowCallback(this));
+                    InterstitialAdLoader.getInstance().requestInterstitialAd(activity, isPreload, new ReshowCallback(this));
                 }
             }
         }
@@ -397,7 +397,7 @@ public class AdManager {
 
             @Override
             public void onAdClose() {
-                triggerInterstitial(owner.adManager, owner.closeAll);
+                triggerClosePages(owner.adManager, owner.closeAll);
             }
 
             @Override
