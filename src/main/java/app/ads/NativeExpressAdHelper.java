@@ -228,7 +228,7 @@ public class NativeExpressAdHelper {
             }
 
             @Override
-            public void onSelected(int p0, String p1, boolean p2) {
+            public void onSelected(int position, String value, boolean enforce) {
                 // Choosing a dislike reason empties the container and reports a dismissal. onShow
                 // and onCancel leave the ad in place.
                 frameLayout.removeAllViews();

@@ -191,12 +191,12 @@ public class RewardVideoAdHelper {
                 }
 
                 @Override
-                public void onRewardVerify(boolean p0, int p1, String p2, int p3, String p4) {
+                public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName, int errorCode, String errorMsg) {
                 }
 
                 // Only this callback forwards the reward to l. onRewardVerify does nothing.
                 @Override
-                public void onRewardArrived(boolean arg0, int arg1, Bundle info) {
+                public void onRewardArrived(boolean isRewardValid, int rewardType, Bundle extraInfo) {
                     if (l != null) {
                         l.onAdFinished();
                     }

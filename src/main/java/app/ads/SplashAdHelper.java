@@ -192,7 +192,7 @@ public class SplashAdHelper {
                 }
 
                 @Override
-                public void onSplashAdClose(CSJSplashAd ad, int p1) {
+                public void onSplashAdClose(CSJSplashAd ad, int closeType) {
                     if (listener != null) {
                         listener.onAdClosed();
                     }
