@@ -12,6 +12,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
 import app.analytics.EventLogger;
+import ads.manager.AdManager;
 import ads.manager.AdSdkManager;
 
 import java.util.HashMap;
@@ -67,7 +68,7 @@ public class InterstitialAdLoader {
         adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                EventLogger.reportAdEvent("0", "A4", "4", "" + code, "Interstitial", "YOUR_INTERSTITIAL_CODE_ID");
+                EventLogger.reportAdEvent("0", "A4", "4", "" + code, AdManager.INTERSTITIAL_TYPE, interstitialCodeId);
                 if (l != null) {
                     l.onAdFailed();
                 }
@@ -77,7 +78,7 @@ public class InterstitialAdLoader {
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 interstitialAd = ad;
                 loadTime = System.currentTimeMillis();
-                EventLogger.reportSimpleAdEvent("0", "A5", "4", "Interstitial", "YOUR_INTERSTITIAL_CODE_ID");
+                EventLogger.reportSimpleAdEvent("0", "A5", "4", AdManager.INTERSTITIAL_TYPE, interstitialCodeId);
             }
 
             @Override
@@ -107,7 +108,7 @@ public class InterstitialAdLoader {
             public void onAdShow() {
                 MediationBaseManager manager = ad.getMediationManager();
                 if (manager != null && manager.getShowEcpm() != null) {
-                    EventLogger.reportAdEcpmEvent("0", "A2", "4", manager.getShowEcpm(), "Interstitial", "YOUR_INTERSTITIAL_CODE_ID");
+                    EventLogger.reportAdEcpmEvent("0", "A2", "4", manager.getShowEcpm(), AdManager.INTERSTITIAL_TYPE, interstitialCodeId);
                 }
                 if (l != null) {
                     l.onAdShow();
@@ -122,7 +123,7 @@ public class InterstitialAdLoader {
                 if (showBean != null && !TextUtils.isEmpty(showBean.getRequestId())
                         && TextUtils.isEmpty(clickedIds.get(showBean.getRequestId()))) {
                     clickedIds.put(showBean.getRequestId(), "1");
-                    EventLogger.reportAdEcpmEvent("0", "A3", "4", showBean, "Interstitial", "YOUR_INTERSTITIAL_CODE_ID");
+                    EventLogger.reportAdEcpmEvent("0", "A3", "4", showBean, AdManager.INTERSTITIAL_TYPE, interstitialCodeId);
                 }
                 if (l != null) {
                     l.onAdClick();

@@ -8,6 +8,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
+import ads.manager.AdManager;
 import ads.manager.AdSdkManager;
 import ads.util.DisplayUtil;
 import app.analytics.EventLogger;
@@ -44,7 +45,7 @@ public class NativeAdLoader {
         TTAdSdk.getAdManager().createAdNative(activity).loadNativeExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String message) {
-                EventLogger.reportAdEvent("0", "A4", "4", "" + code, "Native", "YOUR_NATIVE_CODE_ID");
+                EventLogger.reportAdEvent("0", "A4", "4", "" + code, AdManager.NATIVE_TYPE, NativeExpressAdHelper.nativeCodeId);
                 if (listener != null) {
                     listener.onLoadFailed();
                 }
@@ -56,7 +57,7 @@ public class NativeAdLoader {
                     onError(-1, "no ad");
                     return;
                 }
-                EventLogger.reportSimpleAdEvent("0", "A5", "4", "Native", "YOUR_NATIVE_CODE_ID");
+                EventLogger.reportSimpleAdEvent("0", "A5", "4", AdManager.NATIVE_TYPE, NativeExpressAdHelper.nativeCodeId);
                 if (listener != null) {
                     listener.onLoadSuccess(ads);
                 }

@@ -15,6 +15,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
 import ads.util.DisplayUtil;
 import app.analytics.EventLogger;
+import ads.manager.AdManager;
 import ads.manager.AdSdkManager;
 
 import java.util.HashMap;
@@ -89,7 +90,7 @@ public class NativeExpressAdHelper {
             @Override
             public void onError(int code, String message) {
                 cached = false;
-                EventLogger.reportAdEvent("0", "A4", "4","" + code ,"Native","YOUR_NATIVE_CODE_ID");
+                EventLogger.reportAdEvent("0", "A4", "4","" + code ,AdManager.NATIVE_TYPE, nativeCodeId);
                 if (listener != null) {
                     listener.onLoadFailed();
                 }
@@ -106,7 +107,7 @@ public class NativeExpressAdHelper {
                 // loadTime starts the freshness window that requestAd checks.
                 loadTime = System.currentTimeMillis();
                 expressAds = ads;
-                EventLogger.reportSimpleAdEvent("0", "A5", "4", "Native", "YOUR_NATIVE_CODE_ID");
+                EventLogger.reportSimpleAdEvent("0", "A5", "4", AdManager.NATIVE_TYPE, nativeCodeId);
                 if (listener != null) {
                     listener.onLoadSuccess();
                 }
@@ -163,7 +164,7 @@ public class NativeExpressAdHelper {
                             String isUploadClick = clickedIds.get(showBean.getRequestId());
                             if (TextUtils.isEmpty(isUploadClick)) {
                                 clickedIds.put(showBean.getRequestId(), "1");
-                                EventLogger.reportAdEcpmEvent("0","A3","4",showBean, "Native", "YOUR_NATIVE_CODE_ID");
+                                EventLogger.reportAdEcpmEvent("0","A3","4",showBean, AdManager.NATIVE_TYPE, nativeCodeId);
                             }
                         }
                     }
@@ -184,7 +185,7 @@ public class NativeExpressAdHelper {
                     if (manager != null) {
                         MediationAdEcpmInfo showBean = manager.getShowEcpm();
                         if (showBean != null) {
-                            EventLogger.reportAdEcpmEvent("0","A2","4",showBean, "Native", "YOUR_NATIVE_CODE_ID");
+                            EventLogger.reportAdEcpmEvent("0","A2","4",showBean, AdManager.NATIVE_TYPE, nativeCodeId);
                         }
                     }
                 }

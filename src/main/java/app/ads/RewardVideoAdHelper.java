@@ -13,6 +13,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
 import app.analytics.EventLogger;
+import ads.manager.AdManager;
 import ads.manager.AdSdkManager;
 import com.torrilio.wct.twmanager.utils.AppConfigCache;
 
@@ -85,7 +86,7 @@ public class RewardVideoAdHelper {
 
             @Override
             public void onError(int code, String message) {
-                EventLogger.reportAdEvent("0", "A4", "4","" + code ,"Reward", "YOUR_REWARD_CODE_ID");
+                EventLogger.reportAdEvent("0", "A4", "4","" + code ,AdManager.REWARD_TYPE, rewardCodeId);
                 if (l != null) {
                     l.onAdFailed();
                 }
@@ -97,7 +98,7 @@ public class RewardVideoAdHelper {
                 // this one.
                 rewardAd = ad;
                 loadTime = System.currentTimeMillis();
-                EventLogger.reportSimpleAdEvent("0", "A5", "4", "Reward", "YOUR_REWARD_CODE_ID");
+                EventLogger.reportSimpleAdEvent("0", "A5", "4", AdManager.REWARD_TYPE, rewardCodeId);
                 if (l != null) {
                     l.onAdLoaded();
                 }
@@ -144,7 +145,7 @@ public class RewardVideoAdHelper {
                         if (manager != null) {
                             MediationAdEcpmInfo showBean = manager.getShowEcpm();
                             if (showBean != null) {
-                                EventLogger.reportAdEcpmEvent("0","A2","4",showBean,"Reward", "YOUR_REWARD_CODE_ID");
+                                EventLogger.reportAdEcpmEvent("0","A2","4",showBean,AdManager.REWARD_TYPE, rewardCodeId);
                             }
                         }
                     }
@@ -165,7 +166,7 @@ public class RewardVideoAdHelper {
                                 String isUploadClick = clickedIds.get(showBean.getRequestId());
                                 if (TextUtils.isEmpty(isUploadClick)) {
                                     clickedIds.put(showBean.getRequestId(), "1");
-                                    EventLogger.reportAdEcpmEvent("0","A3","4",showBean,"Reward", "YOUR_REWARD_CODE_ID");
+                                    EventLogger.reportAdEcpmEvent("0","A3","4",showBean,AdManager.REWARD_TYPE, rewardCodeId);
                                 }
                             }
                         }

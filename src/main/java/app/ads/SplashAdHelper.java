@@ -17,6 +17,7 @@ import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 
 import ads.util.DisplayUtil;
 import app.analytics.EventLogger;
+import ads.manager.AdManager;
 import ads.manager.AdSdkManager;
 import com.torrilio.wct.twmanager.utils.AppConfigCache;
 
@@ -104,7 +105,7 @@ public class SplashAdHelper {
                 // Load success only stores the ad and the time. Showing waits for render success.
                 loadTime = System.currentTimeMillis();
                 splashAd = ad;
-                EventLogger.reportSimpleAdEvent("0", "A5", "4", "Splash", "YOUR_SPLASH_CODE_ID");
+                EventLogger.reportSimpleAdEvent("0", "A5", "4", AdManager.SPLASH_TYPE, splashCodeId);
                 if (listener != null) {
                     listener.onLoadSuccess();
                 }
@@ -112,7 +113,7 @@ public class SplashAdHelper {
 
             @Override
             public void onSplashLoadFail(CSJAdError error) {
-                EventLogger.reportSimpleAdEvent("0", "A4", "4", "Splash", "YOUR_SPLASH_CODE_ID");
+                EventLogger.reportSimpleAdEvent("0", "A4", "4", AdManager.SPLASH_TYPE, splashCodeId);
                 if (listener != null) {
                     listener.onLoadFailed();
                 }
@@ -159,7 +160,7 @@ public class SplashAdHelper {
                             MediationAdEcpmInfo showBean = manager.getShowEcpm();
                             if (showBean != null) {
                                 EventLogger.reportAdEcpmEvent("0","A2", "4", showBean,
-                                        "Splash", "YOUR_SPLASH_CODE_ID");
+                                        AdManager.SPLASH_TYPE, splashCodeId);
                             }
                         }
                     }
@@ -181,7 +182,7 @@ public class SplashAdHelper {
                                 if (TextUtils.isEmpty(isUploadClick)) {
                                     clickedIds.put(showBean.getRequestId(), "1");
                                     EventLogger.reportAdEcpmEvent("0","A3", "4", showBean,
-                                            "Splash", "YOUR_SPLASH_CODE_ID");
+                                            AdManager.SPLASH_TYPE, splashCodeId);
                                 }
                             }
                         }
