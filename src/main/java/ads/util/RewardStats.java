@@ -3,10 +3,10 @@ package ads.util;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.belrotec.cleandar.R;
 import com.google.gson.Gson;
 import com.torrilio.wct.redpacket.RewardBean;
 import com.torrilio.wct.twmanager.utils.SpUtils;
-import com.qq.e.R;
 
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
@@ -33,8 +33,7 @@ public class RewardStats {
                 amount += rewardList.get(i).amount;
             }
             DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
-            String dd = df.format(amount);
-            return Double.parseDouble(dd);
+            return Double.parseDouble(df.format(amount));
         }
         return 0.00;
     }
@@ -117,19 +116,11 @@ public class RewardStats {
     }
 
     public static String formatDate(long timestamp) {
-        String str = "yyyy-MM-dd";
-        SimpleDateFormat dateFormat = new SimpleDateFormat(str);
-        Date date = new Date(timestamp);
-        String format = dateFormat.format(date);
-        return format;
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(timestamp));
     }
 
     public static String formatDateTime(long timestamp) {
-        String str = "yyyy-MM-dd HH:mm:ss";
-        SimpleDateFormat dateFormat = new SimpleDateFormat(str);
-        Date date = new Date(timestamp);
-        String format = dateFormat.format(date);
-        return format;
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(timestamp));
     }
 
     /**
