@@ -4,6 +4,7 @@ import app.analytics.ReportClient;
 import app.base.KeyValue;
 
 import ads.manager.AdManager;
+import ads.util.AppConstants;
 import ads.util.RewardStats;
 
 import app.ads.OnFinishListener;
@@ -250,7 +251,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             if (showForPlatform) {
                 if (show) {
                     //已经过了7天，关闭红包控件
-                    if (SpUtils.getInt("load_ad_day_num", 0) > 7) {
+                    if (SpUtils.getInt(AppConstants.LOAD_AD_DAY_NUM_KEY, 0) > 7) {
                         binding.ivRedPacket.setVisibility(View.GONE);
                         return;
                     }
@@ -355,7 +356,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 RewardStats.recordReward(context);
                 // A stored count of 0 to 9 shows the red packet with the refreshed reward. At 10
                 // or more the next-day dialog is built instead. A missing key counts as 0.
-                if (SpUtils.getInt("load_ad_num", 0) < 10) {
+                if (SpUtils.getInt(AppConstants.LOAD_AD_NUM_KEY, 0) < 10) {
                     redPacketAd.show();
                     redPacketAd.setRewardInfo(RewardStats.getReward(), RewardStats.getCount());
                 } else {
@@ -398,10 +399,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         // Uses redPacketMain, not redPacket, along with the same risk and audit checks as
         // updateRedPacketVisibility.
         if (risklevel <= -2 && showForPlatform && show) {
-            if (SpUtils.getBoolean("is_first_home_dialog", true)) {
+            if (SpUtils.getBoolean(AppConstants.IS_FIRST_HOME_DIALOG_KEY, true)) {
                 // The flag is cleared before the dialog is built, so this branch runs at most once
                 // while the stored flag stays false.
-                SpUtils.putBoolean("is_first_home_dialog", false);
+                SpUtils.putBoolean(AppConstants.IS_FIRST_HOME_DIALOG_KEY, false);
                 homeRedPacketDialog = DialogUtils.createDialog(context, R.layout.dialog_home_red_packet, 0, 0, Gravity.CENTER);
                 // Outside taps cannot dismiss it; both the background and the close button lead to
                 // the ad.
@@ -448,7 +449,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
             @Override
             public void onAdFinished() {
                 RewardStats.recordReward(context);
-                if (SpUtils.getInt("load_ad_num", 0) < 10) {
+                if (SpUtils.getInt(AppConstants.LOAD_AD_NUM_KEY, 0) < 10) {
                     redPacketAd.show();
                     redPacketAd.setRewardInfo(RewardStats.getReward(), RewardStats.getCount());
                 }
