@@ -12,6 +12,8 @@ import java.util.List;
 
 import okhttp3.RequestBody;
 
+import app.base.BaseModel;
+import app.network.ApiService;
 import app.network.RequestBodyUtils;
 import app.network.RxTransformer;
 
@@ -19,7 +21,7 @@ import app.network.RxTransformer;
  * Every method gets ApiService through RequestBodyUtils.create and applies
  * RxTransformer.create(), so changing either affects every request here.
  */
-public class PersonInfoRepository extends app.base.BaseModel {
+public class PersonInfoRepository extends BaseModel {
     public PersonInfoRepository(Application app) {
         super(app);
     }
@@ -27,15 +29,15 @@ public class PersonInfoRepository extends app.base.BaseModel {
     /**
      * The body is passed on as given, and delete replies with a PersonInfo payload.
      */
-    public ObservableSource<BaseResponse<PersonInfo>> deleteUser(RequestBody file) {
-        return RequestBodyUtils.create(app.network.ApiService.class)
-                .deleteUser(file)
+    public ObservableSource<BaseResponse<PersonInfo>> deleteUser(RequestBody body) {
+        return RequestBodyUtils.create(ApiService.class)
+                .deleteUser(body)
                 .compose(RxTransformer.create());
     }
 
-    public ObservableSource<BaseResponse<PersonInfo>> updatePersonInfo(RequestBody file) {
-        return RequestBodyUtils.create(app.network.ApiService.class)
-                .updatePersonInfo(file)
+    public ObservableSource<BaseResponse<PersonInfo>> updatePersonInfo(RequestBody body) {
+        return RequestBodyUtils.create(ApiService.class)
+                .updatePersonInfo(body)
                 .compose(RxTransformer.create());
     }
 
@@ -44,7 +46,7 @@ public class PersonInfoRepository extends app.base.BaseModel {
      */
     public ObservableSource<BaseResponse> logout(RequestBody body) {
         // Raw BaseResponse, so callers get no typed payload from logout.
-        return RequestBodyUtils.create(app.network.ApiService.class)
+        return RequestBodyUtils.create(ApiService.class)
                 .logout(body)
                 .compose(RxTransformer.create());
     }
@@ -53,7 +55,7 @@ public class PersonInfoRepository extends app.base.BaseModel {
      * 查询app自定义内容
      */
     public ObservableSource<BaseResponse<List<AppCustomBean>>> queryAppCustomList(RequestBody body){
-        return RequestBodyUtils.create(app.network.ApiService.class)
+        return RequestBodyUtils.create(ApiService.class)
                 .fetchAppCustomList(body)
                 .compose(RxTransformer.create());
     }
@@ -62,7 +64,7 @@ public class PersonInfoRepository extends app.base.BaseModel {
      * The token comes back as the String payload of the response.
      */
     public ObservableSource<BaseResponse<String>> fetchToken(RequestBody body) {
-        return RequestBodyUtils.create(app.network.ApiService.class)
+        return RequestBodyUtils.create(ApiService.class)
                 .fetchToken(body)
                 .compose(RxTransformer.create());
     }
@@ -70,24 +72,24 @@ public class PersonInfoRepository extends app.base.BaseModel {
     /**
      * Raw BaseResponse like logout, with no typed payload.
      */
-    public ObservableSource<BaseResponse> submitReport(RequestBody file) {
-        return RequestBodyUtils.create(app.network.ApiService.class)
-                .submitReport(file)
+    public ObservableSource<BaseResponse> submitReport(RequestBody body) {
+        return RequestBodyUtils.create(ApiService.class)
+                .submitReport(body)
                 .compose(RxTransformer.create());
     }
 
-    public ObservableSource<BaseResponse<PersonInfo>> fetchPersonInfo(RequestBody file) {
-        return RequestBodyUtils.create(app.network.ApiService.class)
-                .fetchPersonInfo(file)
+    public ObservableSource<BaseResponse<PersonInfo>> fetchPersonInfo(RequestBody body) {
+        return RequestBodyUtils.create(ApiService.class)
+                .fetchPersonInfo(body)
                 .compose(RxTransformer.create());
     }
 
     /**
      * Save and fetch both reply with PersonInfo.
      */
-    public ObservableSource<BaseResponse<PersonInfo>> savePersonInfo(RequestBody file) {
-        return RequestBodyUtils.create(app.network.ApiService.class)
-                .savePersonInfo(file)
+    public ObservableSource<BaseResponse<PersonInfo>> savePersonInfo(RequestBody body) {
+        return RequestBodyUtils.create(ApiService.class)
+                .savePersonInfo(body)
                 .compose(RxTransformer.create());
     }
 }
