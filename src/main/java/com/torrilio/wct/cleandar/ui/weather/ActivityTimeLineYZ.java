@@ -49,11 +49,11 @@ public class ActivityTimeLineYZ extends
     public TextView line_item_txt2, line_item_txt3;
     public ImageView iv_a;
     public TextView main_item_city;
-    public List<TimeLineData> listA;
+    public List<TimeLineData> timeLineDays;
     public LineChart line_chart;
     public final int MAX_VALUE = 100;
     public int[] randomValues = new int[]{0, 0, 0, 0, 0, 0, 0};
-    public List<LineChartData> listB = new ArrayList<>();
+    public List<LineChartData> chartPoints = new ArrayList<>();
     public TimeLineAdapter adapter;
     public int itemW;
     public int visibleCount;
@@ -92,9 +92,9 @@ public class ActivityTimeLineYZ extends
         for (int i = 0; i < randomValues.length; i++) {
             LineChartData point = new LineChartData();
             point.setPoint(randomValues[i]);
-            listB.add(point);
+            chartPoints.add(point);
         }
-        line_chart.setData(listB);
+        line_chart.setData(chartPoints);
 
         rv = findViewById(R.id.rv);
 
@@ -142,16 +142,16 @@ public class ActivityTimeLineYZ extends
     }
 
     public final void reloadTimeLine() {
-        if (listA == null) {
-            listA = new ArrayList<>();
+        if (timeLineDays == null) {
+            timeLineDays = new ArrayList<>();
         }
 
         if (WeatherData.dailyList != null) {
             for (int i = 0; i < WeatherData.dailyList.size(); i++) {
-                // Entry i lines up with dailyList index i only if listA was empty before this
-                // loop. updateSelection and the bottom-item clicks index dailyList by the same
+                // Entry i lines up with dailyList index i only if timeLineDays was empty before
+                // this loop. updateSelection and the bottom-item clicks index dailyList by the same
                 // position.
-                listA.add(new TimeLineData(
+                timeLineDays.add(new TimeLineData(
                         DateFormatUtil.formatShortDate(WeatherData.dailyList.get(i).getFxDate()),
                         DateFormatUtil.formatDayOfWeek(WeatherData.dailyList.get(i).getFxDate())));
             }
@@ -161,7 +161,7 @@ public class ActivityTimeLineYZ extends
         rv.setAdapter(adapter);
 
         // 初始化选中位置; an empty daily list leaves nothing to select.
-        if (!listA.isEmpty()) {
+        if (!timeLineDays.isEmpty()) {
             updateSelection(0);
         }
 
@@ -308,14 +308,14 @@ public class ActivityTimeLineYZ extends
                 holder.itemBg.setBackground(
                         getResources().getDrawable(R.color.transparent));
             }
-            if (listA.get(position) == null) {
+            if (timeLineDays.get(position) == null) {
                 // INVISIBLE keeps the cell's width, so a null entry leaves a gap instead of
                 // shifting later days left.
                 holder.itemView.setVisibility(View.INVISIBLE);
             } else {
                 holder.itemView.setVisibility(View.VISIBLE);
-                holder.titleText.setText(listA.get(position).getTitle());
-                holder.valueText.setText(listA.get(position).getValue());
+                holder.titleText.setText(timeLineDays.get(position).getTitle());
+                holder.valueText.setText(timeLineDays.get(position).getValue());
             }
 
             holder.itemView.setOnClickListener(new View.OnClickListener() {
@@ -330,9 +330,9 @@ public class ActivityTimeLineYZ extends
 
         @Override
         public int getItemCount() {
-            // listA must already be non-null when the adapter is attached. reloadTimeLine creates
-            // it before setting the adapter.
-            return listA.size();
+            // timeLineDays must already be non-null when the adapter is attached. reloadTimeLine
+            // creates it before setting the adapter.
+            return timeLineDays.size();
         }
 
         public class TimeLineViewHolder extends RecyclerView.ViewHolder {
@@ -354,10 +354,10 @@ public class ActivityTimeLineYZ extends
         // The adapter must exist first, so this may only run after reloadTimeLine has created it.
         adapter.setSelectedPosition(position);
         selectedPosition = position;
-        tv.setText("当前选中:" + listA.get(position));
+        tv.setText("当前选中:" + timeLineDays.get(position));
 
-        // One position indexes listA and dailyList together. hourlyList runs hour by hour from now,
-        // so the selected day's current hour is at position * 24.
+        // One position indexes timeLineDays and dailyList together. hourlyList runs hour by hour
+        // from now, so the selected day's current hour is at position * 24.
         if (WeatherData.dailyList != null) {
 
             line_today_icon.setImageResource(
@@ -435,7 +435,7 @@ public class ActivityTimeLineYZ extends
         String[] times = WeatherTipUtil.getHourTimes();
         // The list is cleared and refilled in place, then passed to the chart again at the end, so
         // the chart must redraw from setData.
-        listB.clear();
+        chartPoints.clear();
         for (int i = 0; i < times.length; i++) {
             Log.e("TAG", "当前时间:" + times[i]);
             // Draws a random whole number from min-1 up to max inclusive. With max 20 and min 10
@@ -444,7 +444,7 @@ public class ActivityTimeLineYZ extends
             // happens when max is at least 2 below min. A non-numeric temperature string throws
             // NumberFormatException.
             int temp = new Random().nextInt(Integer.parseInt(WeatherData.dailyList.get(position).getTempMax())+ 1  - (Integer.parseInt(WeatherData.dailyList.get(position).getTempMin() )- 1)) + (Integer.parseInt(WeatherData.dailyList.get(position).getTempMin()) - 1);
-            listB.add(new LineChartData(temp));
+            chartPoints.add(new LineChartData(temp));
             // Only the first seven time slots have views. Any later slots still add a chart point
             // but update no text or icon.
             switch (i) {
@@ -555,6 +555,6 @@ public class ActivityTimeLineYZ extends
                     break;
             }
         }
-        line_chart.setData(listB);
+        line_chart.setData(chartPoints);
     }
 }
